@@ -1,0 +1,10 @@
+package com.galbedex.customfastsearch;
+
+import app.qualara.BaseNavActivity;
+
+/**
+ * Adds nothing; all behaviour comes from BaseNavActivity.
+ */
+public class ActivityMain extends BaseNavActivity {
+
+}
