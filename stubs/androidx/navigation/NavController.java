@@ -59,7 +59,7 @@ public class NavController {
                             break;
                     }
                 }
-                destinations.put(destination.l, destination);
+                if (destination.l != 0) destinations.put(destination.l, destination);
             }
         } catch (XmlPullParserException | IOException err) {
             throw new IllegalArgumentException("Cannot read navigation graph " + graphResId, err);
