@@ -47,6 +47,12 @@ public class SettingsActivity extends PreferenceActivity
     }
 
     @Override
+    public void onDestroy() {
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // Objects.equals tolerates a null key. Only search engine changes matter here.
         if (Objects.equals(key, getString(R.string.pref_key_search_engine))) {

@@ -85,6 +85,7 @@ public class ActivitySelectSearchEngine extends i implements View.OnClickListene
   }
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Must run before setContentView, because window features cannot be requested once content is
     // added.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -128,12 +129,11 @@ public class ActivitySelectSearchEngine extends i implements View.OnClickListene
             }
             // The format needs a %s. For example, the format "…?q=%s" with the query "a b" gives
             // "…?q=a%20b".
-            String searchUrl = String.format(searchUrlFormat, Uri.encode(query));
+            String searchUrl = searchUrlFormat.replace("%s", Uri.encode(query));
             activitySelectSearchEngine.openSearchUrl(searchUrl);
             activitySelectSearchEngine.finish();
           }
         });
-    super.onCreate(savedInstanceState);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class WebSearchActivity extends Activity {
           }
           // The format needs a %s. For example, the format "…?q=%s" with the query "a b" gives
           // "…?q=a%20b".
-          String searchUrl = String.format(searchEngineUrlFormat, Uri.encode(query));
+          String searchUrl = searchEngineUrlFormat.replace("%s", Uri.encode(query));
           launchCustomTab(searchUrl);
         }
       }

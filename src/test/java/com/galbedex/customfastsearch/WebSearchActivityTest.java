@@ -76,6 +76,9 @@ public class WebSearchActivityTest {
 
         preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/find/%s").commit();
         assertEquals("https://example.org/find/x%2By", search(selectedText("x+y")).getDataString());
+
+        preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/?lang=en%2Cde&q=%s").commit();
+        assertEquals("https://example.org/?lang=en%2Cde&q=x%2By", search(selectedText("x+y")).getDataString());
     }
 
     @Test
