@@ -28,9 +28,9 @@ public class DataCollectionConfig {
         this.context =
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? a_2.a(context) : context;
         // Each persistenceKey gets its own preferences file, named as the fixed prefix plus the
-        // key. Mode 0 is MODE_PRIVATE.
+        // key.
         preferences =
-                this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+                this.context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         boolean enabled = true;
         // Check if there's an existing value in the cache - if so, use it
         if (preferences.contains("firebase_data_collection_default_enabled")) {
