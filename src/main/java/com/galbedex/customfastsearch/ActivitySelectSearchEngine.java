@@ -89,7 +89,7 @@ public class ActivitySelectSearchEngine extends i implements View.OnClickListene
     // Must run before setContentView, because window features cannot be requested once content is
     // added.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    k().a(1);
+    k().a(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_select_search_engine);
     engineList = findViewById(R.id.lvSearchEngine);
     engineList.setOnItemClickListener(
