@@ -22,8 +22,8 @@ public class SettingsActivity extends PreferenceActivity
      */
     public final void updateCustomEnginePreference() {
         PreferenceScreen preferenceScreen = getPreferenceScreen();
-        String searchEngineUrlPrefix = WebSearchActivity.getSearchEngineUrlFormat(this);
-        if (TextUtils.isEmpty(searchEngineUrlPrefix)) {
+        String searchEngineUrlFormat = WebSearchActivity.getSearchEngineUrlFormat(this);
+        if (TextUtils.isEmpty(searchEngineUrlFormat)) {
             // Re-adding needs the reference kept from onCreate, since a removed preference can no
             // longer be found on the screen.
             preferenceScreen.addPreference(customEnginePreference);
