@@ -38,12 +38,10 @@ public abstract class BaseFragment extends a.s.f {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String title = l.e.a(activity, navigationHostFragmentResId).b().n.toString();
-            result = title;
+            result = l.e.a(activity, navigationHostFragmentResId).b().n.toString();
         } catch (Exception e) {
             Log.e("FmBaseConfig", "getNavTitle: ", e);
-            String title = e.getMessage();
-            Toast.makeText(j(), title, Toast.LENGTH_LONG).show();
+            Toast.makeText(j(), e.getMessage(), Toast.LENGTH_LONG).show();
             result = this.getClass().getName();
         }
         return result;

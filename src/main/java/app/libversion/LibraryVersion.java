@@ -25,11 +25,11 @@ public final class LibraryVersion
         if (object == this) {
             return true;
         } else if (object instanceof AbstractLibraryVersion) {
-            AbstractLibraryVersion that = (AbstractLibraryVersion) object;
             // Assumes every AbstractLibraryVersion is a LibraryVersion. Any other subclass makes
             // this cast throw ClassCastException.
-            return this.libraryName.equals(((LibraryVersion) that).libraryName)
-                    && this.version.equals(((LibraryVersion) that).version);
+            LibraryVersion that = (LibraryVersion) object;
+            return this.libraryName.equals(that.libraryName)
+                    && this.version.equals(that.version);
         } else {
             return false;
         }

@@ -35,8 +35,7 @@ public class WebSearchActivity extends Activity {
                     context.getString(R.string.pref_key_search_engine),
                     context.getString(R.string.pref_default_value_search_engine)));
     String[] options = context.getResources().getStringArray(R.array.config_search_engine_url_formats);
-    String searchEngineUrlFormat = options[searchEngineUrlFormatIndex];
-    return searchEngineUrlFormat;
+    return options[searchEngineUrlFormatIndex];
   }
   @Override
   public void onCreate(Bundle savedInstanceState) {
