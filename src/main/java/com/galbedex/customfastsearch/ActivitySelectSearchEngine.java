@@ -99,39 +99,38 @@ public class ActivitySelectSearchEngine extends i implements View.OnClickListene
             // The list position is also the index into the URL format array. Both must keep the
             // same order and length.
             selectedEngineIndex = position;
-            ActivitySelectSearchEngine activitySelectSearchEngine = ActivitySelectSearchEngine.this;
             String query = ActivitySelectSearchEngine.searchQuery;
             // Only http and https text counts as a URL. Other text is always searched.
             if (URLUtil.isNetworkUrl(query)) {
               SharedPreferences sp =
-                  PreferenceManager.getDefaultSharedPreferences(activitySelectSearchEngine);
-              String pref_key_open_url = activitySelectSearchEngine.getString(R.string.pref_key_open_url);
+                  PreferenceManager.getDefaultSharedPreferences(ActivitySelectSearchEngine.this);
+              String pref_key_open_url = getString(R.string.pref_key_open_url);
               boolean pref_default_value_open_url =
-                  activitySelectSearchEngine.getResources().getBoolean(R.bool.pref_default_value_open_url);
+                  getResources().getBoolean(R.bool.pref_default_value_open_url);
               boolean isOpenUrl = sp.getBoolean(pref_key_open_url, pref_default_value_open_url);
               if (isOpenUrl) {
-                activitySelectSearchEngine.openSearchUrl(query);
+                openSearchUrl(query);
                 // This path returns without calling finish, so the activity stays open.
                 return;
               }
             }
             String[] configUrls =
-                activitySelectSearchEngine.getResources().getStringArray(R.array.config_search_engine_url_formats);
+                getResources().getStringArray(R.array.config_search_engine_url_formats);
             String searchUrlFormat = configUrls[selectedEngineIndex];
             // An empty format marks the custom engine, whose format is read from preferences.
             if (TextUtils.isEmpty(searchUrlFormat)) {
               SharedPreferences sp =
-                  PreferenceManager.getDefaultSharedPreferences(activitySelectSearchEngine);
+                  PreferenceManager.getDefaultSharedPreferences(ActivitySelectSearchEngine.this);
               String pref_key_custom_search_engine_url_format =
-                  activitySelectSearchEngine.getString(R.string.pref_key_custom_search_engine_url_format);
+                  getString(R.string.pref_key_custom_search_engine_url_format);
               searchUrlFormat =
-                  sp.getString(pref_key_custom_search_engine_url_format, activitySelectSearchEngine.getString(R.string.pref_default_value_custom_search_engine_url_format));
+                  sp.getString(pref_key_custom_search_engine_url_format, getString(R.string.pref_default_value_custom_search_engine_url_format));
             }
             // The format needs a %s. For example, the format "…?q=%s" with the query "a b" gives
             // "…?q=a%20b".
             String searchUrl = searchUrlFormat.replace("%s", Uri.encode(query));
-            activitySelectSearchEngine.openSearchUrl(searchUrl);
-            activitySelectSearchEngine.finish();
+            openSearchUrl(searchUrl);
+            finish();
           }
         });
   }
