@@ -56,8 +56,8 @@ public class WebSearchActivity extends Activity {
           if (processText != null) query = processText.toString();
           break;
         case Intent.ACTION_SEND:
-          CharSequence charSequenceExtra = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
-          if (charSequenceExtra != null) query = charSequenceExtra.toString();
+          CharSequence sharedText = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
+          if (sharedText != null) query = sharedText.toString();
           break;
       }
     }
