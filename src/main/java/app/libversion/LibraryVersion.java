@@ -39,7 +39,7 @@ public final class LibraryVersion
     public int hashCode() {
         // Combines both hashes the same way equals compares both fields. Equal pairs therefore
         // always hash alike.
-        return ((1000003) ^ this.libraryName.hashCode()) * 1000003
+        return (1000003 ^ this.libraryName.hashCode()) * 1000003
                 ^ this.version.hashCode();
     }
 
