@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class DataCollectionConfigTest {
 
     private void storeFlag(String persistenceKey, boolean value) {
         context.createDeviceProtectedStorageContext()
-                .getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0)
+                .getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE)
                 .edit().putBoolean(FLAG, value).commit();
     }
 

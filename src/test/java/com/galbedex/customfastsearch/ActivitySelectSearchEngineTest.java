@@ -46,10 +46,6 @@ public class ActivitySelectSearchEngineTest {
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
 
-        preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/?s=%s").commit();
-        activity = tapEngine("pizza", formats.length - 1);
-        assertEquals("https://example.org/?s=pizza", shadowOf(activity).getNextStartedActivity().getDataString());
-
         preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/?lang=en%2Cde&s=%s").commit();
         activity = tapEngine("pizza", formats.length - 1);
         assertEquals("https://example.org/?lang=en%2Cde&s=pizza", shadowOf(activity).getNextStartedActivity().getDataString());

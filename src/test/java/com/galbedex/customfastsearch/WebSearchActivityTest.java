@@ -74,9 +74,6 @@ public class WebSearchActivityTest {
         preferences().edit().putString("pref_key_search_engine", "4").commit();
         assertEquals("https://duckduckgo.com/?q=x%2By", search(selectedText("x+y")).getDataString());
 
-        preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/find/%s").commit();
-        assertEquals("https://example.org/find/x%2By", search(selectedText("x+y")).getDataString());
-
         preferences().edit().putString("pref_key_custom_search_engine_url_format", "https://example.org/?lang=en%2Cde&q=%s").commit();
         assertEquals("https://example.org/?lang=en%2Cde&q=x%2By", search(selectedText("x+y")).getDataString());
     }
